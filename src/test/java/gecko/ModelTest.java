@@ -50,19 +50,19 @@ class ModelTest {
   @Test
   void nullFieldFailsNamingIt() {
     byte[] b = {};
-    assertNull("method", () -> Request.create(null, "u", HEADERS, 0, "t", b));
-    assertNull("url", () -> Request.create("m", null, HEADERS, 0, "t", b));
-    assertNull("headers", () -> Request.create("m", "u", null, 0, "t", b));
-    assertNull("contentType", () -> Request.create("m", "u", HEADERS, 0, null, b));
-    assertNull("body", () -> Request.create("m", "u", HEADERS, 0, "t", null));
-    assertNull("message", () -> Response.create(0, null, "p", HEADERS, 0, "t", b));
-    assertNull("protocol", () -> Response.create(0, "m", null, HEADERS, 0, "t", b));
-    assertNull("headers", () -> Response.create(0, "m", "p", null, 0, "t", b));
-    assertNull("contentType", () -> Response.create(0, "m", "p", HEADERS, 0, null, b));
-    assertNull("body", () -> Response.create(0, "m", "p", HEADERS, 0, "t", null));
+    assertFailsNaming("method", () -> Request.create(null, "u", HEADERS, 0, "t", b));
+    assertFailsNaming("url", () -> Request.create("m", null, HEADERS, 0, "t", b));
+    assertFailsNaming("headers", () -> Request.create("m", "u", null, 0, "t", b));
+    assertFailsNaming("contentType", () -> Request.create("m", "u", HEADERS, 0, null, b));
+    assertFailsNaming("body", () -> Request.create("m", "u", HEADERS, 0, "t", null));
+    assertFailsNaming("message", () -> Response.create(0, null, "p", HEADERS, 0, "t", b));
+    assertFailsNaming("protocol", () -> Response.create(0, "m", null, HEADERS, 0, "t", b));
+    assertFailsNaming("headers", () -> Response.create(0, "m", "p", null, 0, "t", b));
+    assertFailsNaming("contentType", () -> Response.create(0, "m", "p", HEADERS, 0, null, b));
+    assertFailsNaming("body", () -> Response.create(0, "m", "p", HEADERS, 0, "t", null));
   }
 
-  private static void assertNull(String field, Executable create) {
+  private static void assertFailsNaming(String field, Executable create) {
     assertEquals("Null " + field, assertThrows(NullPointerException.class, create).getMessage());
   }
 
